@@ -1,0 +1,5 @@
+package app.guard.natives;
+
+public abstract class AbstractNameProvider {
+    public abstract String[] iIiilILiliIiiILliilLlliLIlLLLLLilLli();
+}

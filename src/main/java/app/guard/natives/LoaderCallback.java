@@ -1,0 +1,4 @@
+package app.guard.natives;
+
+public interface LoaderCallback {
+}

@@ -1,0 +1,6 @@
+package app.launcher.shell.wifi.launch;
+
+import android.app.Activity;
+
+public class LaunchActivity extends Activity {
+}

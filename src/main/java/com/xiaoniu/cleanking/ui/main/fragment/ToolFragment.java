@@ -1,0 +1,6 @@
+package com.xiaoniu.cleanking.ui.main.fragment;
+
+import android.app.Fragment;
+
+public class ToolFragment extends Fragment {
+}

@@ -1,0 +1,15 @@
+package com.xiaoniu.cleanking.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CircleProgressView extends View {
+    public CircleProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface OnAnimProgressListener {
+        void valueUpdate(int value);
+    }
+}
