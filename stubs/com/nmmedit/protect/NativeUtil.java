@@ -2,6 +2,10 @@
 package com.nmmedit.protect;
 
 public final class NativeUtil {
+    static {
+        System.loadLibrary("natives");
+    }
+
     public static void classes3Init0(int id) {
     }
 

@@ -1,0 +1,31 @@
+#include <jni.h>
+
+/* Writes n in bijective base 26 over the alphabet in the named static field: 1 a, 26 z, 27 aa. */
+static jstring encode(JNIEnv *env, jclass cls, jint n, const char *alphabetField) {
+    if (n < 1) {
+        (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalArgumentException"),
+                         "n must be at least 1");
+        return NULL;
+    }
+    jcharArray alphabet = (*env)->GetStaticObjectField(env, cls,
+            (*env)->GetStaticFieldID(env, cls, alphabetField, "[C"));
+    jchar letters[26], out[8];
+    (*env)->GetCharArrayRegion(env, alphabet, 0, 26, letters);
+    int start = 8;
+    while (n > 0) {
+        n--;
+        out[--start] = letters[n % 26];
+        n /= 26;
+    }
+    return (*env)->NewString(env, out + start, 8 - start);
+}
+
+JNIEXPORT jstring JNICALL
+Java_app_guard_natives_AlphabetCodec_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env, jclass cls, jint n) {
+    return encode(env, cls, n, "lowerAlphabet");
+}
+
+JNIEXPORT jstring JNICALL
+Java_app_guard_natives_AlphabetCodec_iIiilILiliIiiILliilLlliLIlLLLLLilLli(JNIEnv *env, jclass cls, jint n) {
+    return encode(env, cls, n, "upperAlphabet");
+}
