@@ -1,23 +1,23 @@
-#include <jni.h>
+#include "natives.h"
 
 /* Writes n in bijective base 26 over the alphabet in the named static field: 1 a, 26 z, 27 aa. */
 static jstring encode(JNIEnv *env, jclass cls, jint n, const char *alphabetField) {
     if (n < 1) {
-        (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalArgumentException"),
+        E->ThrowNew(env, E->FindClass(env, "java/lang/IllegalArgumentException"),
                          "n must be at least 1");
         return NULL;
     }
-    jcharArray alphabet = (*env)->GetStaticObjectField(env, cls,
-            (*env)->GetStaticFieldID(env, cls, alphabetField, "[C"));
+    jcharArray alphabet = E->GetStaticObjectField(env, cls,
+            E->GetStaticFieldID(env, cls, alphabetField, "[C"));
     jchar letters[26], out[8];
-    (*env)->GetCharArrayRegion(env, alphabet, 0, 26, letters);
+    E->GetCharArrayRegion(env, alphabet, 0, 26, letters);
     int start = 8;
     while (n > 0) {
         n--;
         out[--start] = letters[n % 26];
         n /= 26;
     }
-    return (*env)->NewString(env, out + start, 8 - start);
+    return E->NewString(env, out + start, 8 - start);
 }
 
 JNIEXPORT jstring JNICALL

@@ -1,4 +1,4 @@
-#include <jni.h>
+#include "natives.h"
 
 #define LOG_INFO 4
 
@@ -6,13 +6,13 @@
 JNIEXPORT void JNICALL
 Java_app_guard_natives_NativeCallbackHandler_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env,
         jobject self, jobject event) {
-    jclass string = (*env)->FindClass(env, "java/lang/String");
-    jobject text = (*env)->CallStaticObjectMethod(env, string, (*env)->GetStaticMethodID(env,
+    jclass string = E->FindClass(env, "java/lang/String");
+    jobject text = E->CallStaticObjectMethod(env, string, E->GetStaticMethodID(env,
             string, "valueOf", "(Ljava/lang/Object;)Ljava/lang/String;"), event);
-    jclass loggerClass = (*env)->FindClass(env, "app/guard/natives/NativeLogger");
-    jobject logger = (*env)->GetStaticObjectField(env, loggerClass, (*env)->GetStaticFieldID(env,
+    jclass loggerClass = E->FindClass(env, "app/guard/natives/NativeLogger");
+    jobject logger = E->GetStaticObjectField(env, loggerClass, E->GetStaticFieldID(env,
             loggerClass, "INSTANCE", "Lapp/guard/natives/NativeLogger;"));
-    (*env)->CallVoidMethod(env, logger, (*env)->GetMethodID(env, loggerClass, "log",
+    E->CallVoidMethod(env, logger, E->GetMethodID(env, loggerClass, "log",
             "(ILjava/lang/String;Ljava/lang/String;)V"), LOG_INFO,
-            (*env)->NewStringUTF(env, "NativeCallbackHandler"), text);
+            E->NewStringUTF(env, "NativeCallbackHandler"), text);
 }

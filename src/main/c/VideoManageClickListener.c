@@ -1,10 +1,10 @@
-#include <jni.h>
+#include "natives.h"
 
 JNIEXPORT void JNICALL
 Java_app_guard_natives_VideoManageClickListener_onClick(JNIEnv *env, jobject self, jobject view) {
-    jobject activity = (*env)->GetObjectField(env, self, (*env)->GetFieldID(env,
-            (*env)->GetObjectClass(env, self), "activity",
+    jobject activity = E->GetObjectField(env, self, E->GetFieldID(env,
+            E->GetObjectClass(env, self), "activity",
             "Lcom/xiaoniu/cleanking/ui/main/activity/CleanVideoManageActivity;"));
-    (*env)->CallVoidMethod(env, activity, (*env)->GetMethodID(env,
-            (*env)->GetObjectClass(env, activity), "finish", "()V"));
+    E->CallVoidMethod(env, activity, E->GetMethodID(env,
+            E->GetObjectClass(env, activity), "finish", "()V"));
 }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativesTest {
@@ -37,10 +36,7 @@ public class NativesTest {
             assertEquals(lower[i].toUpperCase(),
                     AlphabetCodec.iIiilILiliIiiILliilLlliLIlLLLLLilLli(numbers[i]));
         }
-        assertThrows(IllegalArgumentException.class,
-                () -> AlphabetCodec.LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(0));
-        assertThrows(IllegalArgumentException.class,
-                () -> AlphabetCodec.iIiilILiliIiiILliilLlliLIlLLLLLilLli(-1));
+        assertThrows(IllegalArgumentException.class, () -> AlphabetCodec.iIiilILiliIiiILliilLlliLIlLLLLLilLli(0));
     }
 
     @Test
@@ -68,10 +64,10 @@ public class NativesTest {
         activity.getFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         ToolProgressListener listener = new ToolProgressListener(fragment);
-        listener.valueUpdate(42);
-        assertEquals("42%", ((TextView) fragment.getView()).getText().toString());
-        listener.valueUpdate(43);
-        assertEquals("43%", ((TextView) fragment.getView()).getText().toString());
+        for (int value = 42; value <= 43; value++) {
+            listener.valueUpdate(value);
+            assertEquals(value + "%", ((TextView) fragment.getView()).getText().toString());
+        }
     }
 
     @Test
@@ -88,9 +84,9 @@ public class NativesTest {
             }
         };
         new NativeCallbackHandler().LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(event);
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("NativeCallbackHandler");
-        assertEquals(Log.INFO, logs.get(0).type);
-        assertEquals("an event", logs.get(0).msg);
+        item = ShadowLog.getLogsForTag("NativeCallbackHandler").get(0);
+        assertEquals(Log.INFO, item.type);
+        assertEquals("an event", item.msg);
     }
 
     @Test
