@@ -1,0 +1,295 @@
+#include "natives.h"
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
+/* A TrueType subset, step by step: the steps share their data through TtfSubsetter's fields. */
+#define NATIVE(type, name) JNIEXPORT type JNICALL Java_app_guard_natives_TtfSubsetter_##name
+#define STEP(name) Java_app_guard_natives_TtfSubsetter_##name
+#define FIELD(name, sig) E->GetFieldID(env, E->GetObjectClass(env, self), name, sig)
+#define GET(name, sig) E->GetObjectField(env, self, FIELD(name, sig))
+#define SET(name, sig, value) E->SetObjectField(env, self, FIELD(name, sig), value)
+#define GET_INT(name) E->GetIntField(env, self, FIELD(name, "I"))
+#define SET_INT(name, value) E->SetIntField(env, self, FIELD(name, "I"), value)
+#define FONT GET("fontBytes", "[B")
+#define OUT GET("outputBuffer", "[B")
+#define OFFSETS GET("tableOffsets", "[I")
+#define TAGS GET("activeTableTags", "[Ljava/lang/String;")
+#define OBJECT "Ljava/lang/Object;"
+#define RANDOM_ACCESS "com/itextpdf/io/source/RandomAccessFileOrArray"
+#define PAD4(n) (((n) + 3) & ~3)
+
+static jmethodID mid(JNIEnv *env, const char *type, const char *name, const char *sig) {
+    return E->GetMethodID(env, E->FindClass(env, type), name, sig);
+}
+
+static jint at(JNIEnv *env, jintArray array, jint index) {
+    jint value;
+    E->GetIntArrayRegion(env, array, index, 1, &value);
+    return value;
+}
+
+/* The big-endian unsigned value of size bytes at pos. */
+static jint get(JNIEnv *env, jbyteArray data, jint pos, int size) {
+    jbyte b[4];
+    unsigned value = 0;
+    E->GetByteArrayRegion(env, data, pos, size, b);
+    for (int i = 0; i < size; i++) value = value << 8 | (unsigned char) b[i];
+    return (jint) value;
+}
+
+static void put(JNIEnv *env, jbyteArray data, jint pos, jint value, int size) {
+    jbyte b[4];
+    for (int i = size; i-- > 0; value >>= 8) b[i] = (jbyte) value;
+    E->SetByteArrayRegion(env, data, pos, size, b);
+}
+
+/* Throws an IOException whose message is format with the font's name and the table's tag. */
+static void fail(JNIEnv *env, jobject self, const char *format, const char *tag) {
+    jstring fontName = GET("fontName", "Ljava/lang/String;");
+    const char *name = E->GetStringUTFChars(env, fontName, NULL);
+    char message[200];
+    snprintf(message, sizeof message, format, name, tag);
+    E->ReleaseStringUTFChars(env, fontName, name);
+    E->ThrowNew(env, E->FindClass(env, "java/io/IOException"), message);
+}
+
+/* Fills rec with the table's {checksum, offset, length}; 0 when the font lacks the table. */
+static int record(JNIEnv *env, jobject self, jstring tag, jint rec[3]) {
+    jintArray found = E->CallObjectMethod(env, GET("tableRecords", "Ljava/util/Map;"),
+            mid(env, "java/util/Map", "get", "(" OBJECT ")" OBJECT), tag);
+    if (found) E->GetIntArrayRegion(env, found, 0, 3, rec);
+    return found != NULL;
+}
+
+static int require(JNIEnv *env, jobject self, const char *tag, jint rec[3]) {
+    if (record(env, self, E->NewStringUTF(env, tag), rec)) return 1;
+    fail(env, self, "%s has no %s table", tag);
+    return 0;
+}
+
+/* The size of a loca entry: 2 for indexToLocFormat 0, else 4. */
+static int locaEntry(JNIEnv *env, jobject self) {
+    jint head[3];
+    require(env, self, "head", head);
+    return get(env, FONT, head[1] + 50, 2) == 0 ? 2 : 4;
+}
+
+static jobject box(JNIEnv *env, jint value) {
+    jclass type = E->FindClass(env, "java/lang/Integer");
+    return E->CallStaticObjectMethod(env, type,
+            E->GetStaticMethodID(env, type, "valueOf", "(I)Ljava/lang/Integer;"), value);
+}
+
+NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(JNIEnv *env, jobject self) {
+    jobject file = GET("fontFile", "L" RANDOM_ACCESS ";");
+    jbyteArray bytes = E->NewByteArray(env,
+            (jsize) E->CallLongMethod(env, file, mid(env, RANDOM_ACCESS, "length", "()J")));
+    E->CallVoidMethod(env, file, mid(env, RANDOM_ACCESS, "seek", "(J)V"), (jlong) 0);
+    E->CallVoidMethod(env, file, mid(env, RANDOM_ACCESS, "readFully", "([B)V"), bytes);
+    SET("fontBytes", "[B", bytes);
+}
+
+NATIVE(jstring, lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(JNIEnv *env, jobject self, jint tableIndex) {
+    jchar tag[4];
+    for (int i = 0; i < 4; i++) tag[i] = get(env, FONT, GET_INT("mode") + 12 + 16 * tableIndex + i, 1);
+    return E->NewString(env, tag, 4);
+}
+
+NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(JNIEnv *env, jobject self, jint dirOffset) {
+    jbyteArray font = FONT;
+    jint size = E->GetArrayLength(env, font), count = 0, rec[3];
+    if (dirOffset >= 0 && dirOffset + 12 <= size) {
+        jint version = get(env, font, dirOffset, 4);
+        if (version != 0x00010000 && version != 0x74727565) {
+            fail(env, self, "%s is not a TrueType font", NULL);
+            return;
+        }
+        count = get(env, font, dirOffset + 4, 2);
+    }
+    if (dirOffset < 0 || dirOffset + 12 + 16 * count > size) {
+        fail(env, self, "%s has its table directory past its end", NULL);
+        return;
+    }
+    SET_INT("numTables", count);
+    jclass map = E->FindClass(env, "java/util/HashMap");
+    jobject records = E->NewObject(env, map, E->GetMethodID(env, map, "<init>", "()V"));
+    for (jint i = 0; i < count; i++) {
+        for (int j = 0; j < 3; j++) rec[j] = get(env, font, dirOffset + 16 + 16 * i + 4 * j, 4);
+        jintArray value = E->NewIntArray(env, 3);
+        E->SetIntArrayRegion(env, value, 0, 3, rec);
+        E->CallObjectMethod(env, records, E->GetMethodID(env, map, "put", "(" OBJECT OBJECT ")" OBJECT),
+                STEP(lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(env, self, i), value);
+    }
+    SET("tableRecords", "Ljava/util/Map;", records);
+}
+
+NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(JNIEnv *env, jobject self) {
+    jint head[3], loca[3];
+    if (!require(env, self, "head", head) || !require(env, self, "loca", loca)) return;
+    int entry = locaEntry(env, self);
+    jint count = loca[2] / entry;
+    jintArray offsets = E->NewIntArray(env, count);
+    for (jint i = 0; i < count; i++) {
+        jint offset = get(env, FONT, loca[1] + i * entry, entry) << (entry == 2);
+        E->SetIntArrayRegion(env, offsets, i, 1, &offset);
+    }
+    SET("tableOffsets", "[I", offsets);
+    SET_INT("glyphCount", count - 1);
+}
+
+NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(JNIEnv *env, jobject self) {
+    jint glyf[3], n = GET_INT("glyphCount"), count = 0;
+    if (!require(env, self, "glyf", glyf)) return;
+    jint *ids = calloc(n + 1, sizeof(jint));
+    jobject selected = GET("selectedGlyphs", "Ljava/util/Set;"), order = GET("tableOrder", "Ljava/util/List;");
+    jmethodID add = mid(env, "java/util/Set", "add", "(" OBJECT ")Z");
+    E->CallBooleanMethod(env, selected, add, box(env, 0));
+    for (jint i = 0; i < E->CallIntMethod(env, order, mid(env, "java/util/List", "size", "()I")); i++) {
+        jobject item = E->CallObjectMethod(env, order, mid(env, "java/util/List", "get", "(I)" OBJECT), i);
+        jint g = E->CallIntMethod(env, item, mid(env, "java/lang/Integer", "intValue", "()I"));
+        if (g < 0 || g >= n || ids[g]++) continue;
+        jint pos = glyf[1] + at(env, OFFSETS, g), flags;
+        if (pos == glyf[1] + at(env, OFFSETS, g + 1) || (jshort) get(env, FONT, pos, 2) >= 0) continue;
+        for (pos += 10;; pos += (flags & 1 ? 8 : 6) + (flags & 8 ? 2 : flags & 0x40 ? 4 : flags & 0x80 ? 8 : 0)) {
+            flags = get(env, FONT, pos, 2);
+            jobject component = box(env, get(env, FONT, pos + 2, 2));
+            if (E->CallBooleanMethod(env, selected, add, component))
+                E->CallBooleanMethod(env, order, mid(env, "java/util/List", "add", "(" OBJECT ")Z"), component);
+            if (!(flags & 0x20)) break;
+        }
+    }
+    ids[0] = 1;
+    for (jint g = 0; g < n; g++)
+        if (ids[g]) ids[count++] = g;
+    jintArray glyphIds = E->NewIntArray(env, count);
+    E->SetIntArrayRegion(env, glyphIds, 0, count, ids);
+    SET("glyphIds", "[I", glyphIds);
+    free(ids);
+}
+
+NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(JNIEnv *env, jobject self) {
+    jint glyf[3], n = GET_INT("glyphCount"), size = 0;
+    if (!require(env, self, "glyf", glyf)) return;
+    jintArray idArray = GET("glyphIds", "[I"), offsetArray = OFFSETS;
+    jint idCount = E->GetArrayLength(env, idArray), *ids = E->GetIntArrayElements(env, idArray, NULL);
+    jint *offsets = E->GetIntArrayElements(env, offsetArray, NULL), next = offsets[0];
+    jbyte *glyphs = calloc(glyf[2] + 4 * n + 4, 1);
+    for (jint g = 0, k = 0; g <= n; g++) {
+        jint from = next;
+        next = g < n ? offsets[g + 1] : from;
+        offsets[g] = size;
+        if (k < idCount && ids[k] == g) {
+            E->GetByteArrayRegion(env, FONT, glyf[1] + from, next - from, glyphs + size);
+            k++;
+            size += PAD4(next - from);
+        }
+    }
+    E->ReleaseIntArrayElements(env, idArray, ids, JNI_ABORT);
+    E->ReleaseIntArrayElements(env, offsetArray, offsets, 0);
+    jbyteArray temp = E->NewByteArray(env, size);
+    E->SetByteArrayRegion(env, temp, 0, size, glyphs);
+    SET("tempBuffer", "[B", temp);
+    free(glyphs);
+}
+
+/* The new table's bytes: glyf is tempBuffer, loca comes from tableOffsets, the rest from the font. */
+static jbyteArray tableData(JNIEnv *env, jobject self, jstring tag, jint rec[3]) {
+    char name[5] = {0};
+    E->GetStringUTFRegion(env, tag, 0, 4, name);
+    if (!strcmp(name, "glyf")) return GET("tempBuffer", "[B");
+    int loca = !strcmp(name, "loca"), entry = loca ? locaEntry(env, self) : 1;
+    jint count = loca ? GET_INT("glyphCount") + 1 : rec[2];
+    jbyteArray data = E->NewByteArray(env, count * entry);
+    if (loca) {
+        for (jint i = 0; i < count; i++) put(env, data, i * entry, at(env, OFFSETS, i) >> (entry == 2), entry);
+    } else {
+        jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
+        E->GetByteArrayRegion(env, FONT, rec[1], count, bytes);
+        E->ReleaseByteArrayElements(env, data, bytes, 0);
+    }
+    return data;
+}
+
+NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(JNIEnv *env, jobject self) {
+    jint count = 0, size = 0, rec[3];
+    for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++) {
+        jstring tag = E->GetObjectArrayElement(env, TAGS, i);
+        if (record(env, self, tag, rec)) {
+            count++;
+            size += PAD4(E->GetArrayLength(env, tableData(env, self, tag, rec)));
+        }
+    }
+    SET_INT("numTables", count);
+    jbyteArray out = E->NewByteArray(env, 12 + 16 * count + size);
+    jclass type = E->GetObjectClass(env, self);
+    jint tier = at(env, E->GetStaticObjectField(env, type,
+            E->GetStaticFieldID(env, type, "tableTierIndex", "[I")), count);
+    jint header[] = {1, 0, count, 16 << tier, tier, 16 * count - (16 << tier)};
+    for (int i = 0; i < 6; i++) put(env, out, 2 * i, header[i], 2);
+    SET("outputBuffer", "[B", out);
+    SET_INT("currentTable", 12);
+}
+
+NATIVE(void, lLIlllilILlLLllililILliiiIILLLlIIILl)(JNIEnv *env, jobject self, jstring tag) {
+    char name[5];
+    E->GetStringUTFRegion(env, tag, 0, 4, name);
+    jint pos = GET_INT("currentTable");
+    for (int i = 0; i < 4; i++) put(env, OUT, pos + i, name[i], 1);
+    SET_INT("currentTable", pos + 4);
+}
+
+NATIVE(void, lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(JNIEnv *env, jobject self, jint value) {
+    jint pos = GET_INT("currentTable");
+    put(env, OUT, pos, value, 4);
+    SET_INT("currentTable", pos + 4);
+}
+
+NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(JNIEnv *env, jobject self, jbyteArray tableData) {
+    jint length = E->GetArrayLength(env, tableData);
+    unsigned sum = 0;
+    for (jint pos = 0; pos < length; pos += 4) {
+        int size = length - pos < 4 ? length - pos : 4;
+        sum += (unsigned) get(env, tableData, pos, size) << 8 * (4 - size);
+    }
+    SET_INT("checksum", (jint) sum);
+    return (jint) sum;
+}
+
+NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(JNIEnv *env, jobject self, jint tableIndex) {
+    jstring tag = E->GetObjectArrayElement(env, TAGS, tableIndex);
+    jint rec[3], pos = GET_INT("currentTable");
+    record(env, self, tag, rec);
+    jbyteArray data = tableData(env, self, tag, rec), out = OUT;
+    jint offset = pos == 12 ? 12 + 16 * GET_INT("numTables")
+                            : PAD4(get(env, out, pos - 8, 4) + get(env, out, pos - 4, 4));
+    jint length = E->GetArrayLength(env, data);
+    jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
+    E->SetByteArrayRegion(env, out, offset, length, bytes);
+    E->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);
+    STEP(lLIlllilILlLLllililILliiiIILLLlIIILl)(env, self, tag);
+    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self,
+            STEP(iIiilILiliIiiILliilLlliLIlLLLLLilLli)(env, self, data));
+    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self, offset);
+    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self, length);
+}
+
+NATIVE(void, lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(JNIEnv *env, jobject self) {
+    jint rec[3];
+    for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++)
+        if (record(env, self, E->GetObjectArrayElement(env, TAGS, i), rec))
+            STEP(ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(env, self, i);
+}
+
+#define THEN(call) call; if (E->ExceptionCheck(env)) return NULL
+
+NATIVE(jbyteArray, iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii)(JNIEnv *env, jobject self) {
+    THEN(STEP(ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(env, self));
+    THEN(STEP(LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(env, self, GET_INT("mode")));
+    THEN(STEP(IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(env, self));
+    THEN(STEP(LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(env, self));
+    THEN(STEP(lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(env, self));
+    THEN(STEP(iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(env, self));
+    THEN(STEP(lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(env, self));
+    return OUT;
+}
