@@ -3,8 +3,7 @@
 /* Writes n in bijective base 26 over the alphabet in the named static field: 1 a, 26 z, 27 aa. */
 static jstring encode(JNIEnv *env, jclass cls, jint n, const char *alphabetField) {
     if (n < 1) {
-        E->ThrowNew(env, E->FindClass(env, "java/lang/IllegalArgumentException"),
-                         "n must be at least 1");
+        E->ThrowNew(env, E->FindClass(env, "java/lang/IllegalArgumentException"), "n must be at least 1");
         return NULL;
     }
     jcharArray alphabet = E->GetStaticObjectField(env, cls,
@@ -12,11 +11,7 @@ static jstring encode(JNIEnv *env, jclass cls, jint n, const char *alphabetField
     jchar letters[26], out[8];
     E->GetCharArrayRegion(env, alphabet, 0, 26, letters);
     int start = 8;
-    while (n > 0) {
-        n--;
-        out[--start] = letters[n % 26];
-        n /= 26;
-    }
+    for (; n > 0; n /= 26) out[--start] = letters[--n % 26];
     return E->NewString(env, out + start, 8 - start);
 }
 

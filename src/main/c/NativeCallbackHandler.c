@@ -1,7 +1,5 @@
 #include "natives.h"
 
-#define LOG_INFO 4
-
 /* Logs String.valueOf(event) through NativeLogger.INSTANCE. */
 JNIEXPORT void JNICALL
 Java_app_guard_natives_NativeCallbackHandler_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env,
@@ -13,6 +11,6 @@ Java_app_guard_natives_NativeCallbackHandler_LlilillILiIilIlIliIlIIiLLiiiilLiiIi
     jobject logger = E->GetStaticObjectField(env, loggerClass, E->GetStaticFieldID(env,
             loggerClass, "INSTANCE", "Lapp/guard/natives/NativeLogger;"));
     E->CallVoidMethod(env, logger, E->GetMethodID(env, loggerClass, "log",
-            "(ILjava/lang/String;Ljava/lang/String;)V"), LOG_INFO,
+            "(ILjava/lang/String;Ljava/lang/String;)V"), 4 /* Log.INFO */,
             E->NewStringUTF(env, "NativeCallbackHandler"), text);
 }

@@ -6,6 +6,7 @@
 /* A TrueType subset, step by step: the steps share their data through TtfSubsetter's fields. */
 #define NATIVE(type, name) JNIEXPORT type JNICALL Java_app_guard_natives_TtfSubsetter_##name
 #define STEP(name) Java_app_guard_natives_TtfSubsetter_##name
+#define ARGS JNIEnv *env, jobject self
 #define FIELD(name, sig) E->GetFieldID(env, E->GetObjectClass(env, self), name, sig)
 #define GET(name, sig) E->GetObjectField(env, self, FIELD(name, sig))
 #define SET(name, sig, value) E->SetObjectField(env, self, FIELD(name, sig), value)
@@ -44,8 +45,7 @@ static void put(JNIEnv *env, jbyteArray data, jint pos, jint value, int size) {
     E->SetByteArrayRegion(env, data, pos, size, b);
 }
 
-/* Throws an IOException whose message is format with the font's name and the table's tag. */
-static void fail(JNIEnv *env, jobject self, const char *format, const char *tag) {
+static void fail(ARGS, const char *format, const char *tag) {
     jstring fontName = GET("fontName", "Ljava/lang/String;");
     const char *name = E->GetStringUTFChars(env, fontName, NULL);
     char message[200];
@@ -55,33 +55,25 @@ static void fail(JNIEnv *env, jobject self, const char *format, const char *tag)
 }
 
 /* Fills rec with the table's {checksum, offset, length}; 0 when the font lacks the table. */
-static int record(JNIEnv *env, jobject self, jstring tag, jint rec[3]) {
+static int record(ARGS, jstring tag, jint rec[3]) {
     jintArray found = E->CallObjectMethod(env, GET("tableRecords", "Ljava/util/Map;"),
             mid(env, "java/util/Map", "get", "(" OBJECT ")" OBJECT), tag);
     if (found) E->GetIntArrayRegion(env, found, 0, 3, rec);
     return found != NULL;
 }
 
-static int require(JNIEnv *env, jobject self, const char *tag, jint rec[3]) {
+static int require(ARGS, const char *tag, jint rec[3]) {
     if (record(env, self, E->NewStringUTF(env, tag), rec)) return 1;
     fail(env, self, "%s has no %s table", tag);
     return 0;
 }
 
-/* The size of a loca entry: 2 for indexToLocFormat 0, else 4. */
-static int locaEntry(JNIEnv *env, jobject self) {
-    jint head[3];
-    require(env, self, "head", head);
-    return get(env, FONT, head[1] + 50, 2) == 0 ? 2 : 4;
-}
-
 static jobject box(JNIEnv *env, jint value) {
-    jclass type = E->FindClass(env, "java/lang/Integer");
-    return E->CallStaticObjectMethod(env, type,
-            E->GetStaticMethodID(env, type, "valueOf", "(I)Ljava/lang/Integer;"), value);
+    return E->NewObject(env, E->FindClass(env, "java/lang/Integer"),
+            mid(env, "java/lang/Integer", "<init>", "(I)V"), value);
 }
 
-NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(JNIEnv *env, jobject self) {
+NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(ARGS) {
     jobject file = GET("fontFile", "L" RANDOM_ACCESS ";");
     jbyteArray bytes = E->NewByteArray(env,
             (jsize) E->CallLongMethod(env, file, mid(env, RANDOM_ACCESS, "length", "()J")));
@@ -90,25 +82,18 @@ NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(JNIEnv *env, jobject sel
     SET("fontBytes", "[B", bytes);
 }
 
-NATIVE(jstring, lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(JNIEnv *env, jobject self, jint tableIndex) {
-    jchar tag[4];
-    for (int i = 0; i < 4; i++) tag[i] = get(env, FONT, GET_INT("mode") + 12 + 16 * tableIndex + i, 1);
-    return E->NewString(env, tag, 4);
+NATIVE(jstring, lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(ARGS, jint tableIndex) {
+    char tag[5] = {0};
+    E->GetByteArrayRegion(env, FONT, GET_INT("mode") + 12 + 16 * tableIndex, 4, (jbyte *) tag);
+    return E->NewStringUTF(env, tag);
 }
 
-NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(JNIEnv *env, jobject self, jint dirOffset) {
+NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(ARGS, jint dirOffset) {
     jbyteArray font = FONT;
-    jint size = E->GetArrayLength(env, font), count = 0, rec[3];
-    if (dirOffset >= 0 && dirOffset + 12 <= size) {
-        jint version = get(env, font, dirOffset, 4);
-        if (version != 0x00010000 && version != 0x74727565) {
-            fail(env, self, "%s is not a TrueType font", NULL);
-            return;
-        }
-        count = get(env, font, dirOffset + 4, 2);
-    }
-    if (dirOffset < 0 || dirOffset + 12 + 16 * count > size) {
-        fail(env, self, "%s has its table directory past its end", NULL);
+    jint size = E->GetArrayLength(env, font), rec[3], fits = dirOffset >= 0 && dirOffset + 12 <= size;
+    jint version = fits ? get(env, font, dirOffset, 4) : 0, count = fits ? get(env, font, dirOffset + 4, 2) : 0;
+    if ((version != 0x00010000 && version != 0x74727565) || dirOffset + 12 + 16 * count > size) {
+        fail(env, self, "%s is not a TrueType font", NULL);
         return;
     }
     SET_INT("numTables", count);
@@ -124,10 +109,10 @@ NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(JNIEnv *env, jobject self,
     SET("tableRecords", "Ljava/util/Map;", records);
 }
 
-NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(JNIEnv *env, jobject self) {
+NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(ARGS) {
     jint head[3], loca[3];
     if (!require(env, self, "head", head) || !require(env, self, "loca", loca)) return;
-    int entry = locaEntry(env, self);
+    int entry = get(env, FONT, head[1] + 50, 2) == 0 ? 2 : 4;
     jint count = loca[2] / entry;
     jintArray offsets = E->NewIntArray(env, count);
     for (jint i = 0; i < count; i++) {
@@ -138,12 +123,12 @@ NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(JNIEnv *env, jobject self) {
     SET_INT("glyphCount", count - 1);
 }
 
-NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(JNIEnv *env, jobject self) {
+NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(ARGS) {
     jint glyf[3], n = GET_INT("glyphCount"), count = 0;
     if (!require(env, self, "glyf", glyf)) return;
     jint *ids = calloc(n + 1, sizeof(jint));
     jobject selected = GET("selectedGlyphs", "Ljava/util/Set;"), order = GET("tableOrder", "Ljava/util/List;");
-    jmethodID add = mid(env, "java/util/Set", "add", "(" OBJECT ")Z");
+    jmethodID add = mid(env, "java/util/Collection", "add", "(" OBJECT ")Z");
     E->CallBooleanMethod(env, selected, add, box(env, 0));
     for (jint i = 0; i < E->CallIntMethod(env, order, mid(env, "java/util/List", "size", "()I")); i++) {
         jobject item = E->CallObjectMethod(env, order, mid(env, "java/util/List", "get", "(I)" OBJECT), i);
@@ -155,7 +140,7 @@ NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(JNIEnv *env, jobject self) {
             flags = get(env, FONT, pos, 2);
             jobject component = box(env, get(env, FONT, pos + 2, 2));
             if (E->CallBooleanMethod(env, selected, add, component))
-                E->CallBooleanMethod(env, order, mid(env, "java/util/List", "add", "(" OBJECT ")Z"), component);
+                E->CallBooleanMethod(env, order, add, component);
             if (!(flags & 0x20)) break;
         }
     }
@@ -168,7 +153,7 @@ NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(JNIEnv *env, jobject self) {
     free(ids);
 }
 
-NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(JNIEnv *env, jobject self) {
+NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(ARGS) {
     jint glyf[3], n = GET_INT("glyphCount"), size = 0;
     if (!require(env, self, "glyf", glyf)) return;
     jintArray idArray = GET("glyphIds", "[I"), offsetArray = OFFSETS;
@@ -193,13 +178,16 @@ NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(JNIEnv *env, jobject self)
     free(glyphs);
 }
 
-/* The new table's bytes: glyf is tempBuffer, loca comes from tableOffsets, the rest from the font. */
-static jbyteArray tableData(JNIEnv *env, jobject self, jstring tag, jint rec[3]) {
+/* The new table's bytes, or NULL when the font lacks it: glyf is tempBuffer, loca is tableOffsets in
+ * the source's format, the rest comes from the font. */
+static jbyteArray tableData(ARGS, jstring tag) {
     char name[5] = {0};
+    jint rec[3];
+    if (!record(env, self, tag, rec)) return NULL;
     E->GetStringUTFRegion(env, tag, 0, 4, name);
     if (!strcmp(name, "glyf")) return GET("tempBuffer", "[B");
-    int loca = !strcmp(name, "loca"), entry = loca ? locaEntry(env, self) : 1;
-    jint count = loca ? GET_INT("glyphCount") + 1 : rec[2];
+    int loca = !strcmp(name, "loca");
+    jint count = loca ? GET_INT("glyphCount") + 1 : rec[2], entry = loca ? rec[2] / count : 1;
     jbyteArray data = E->NewByteArray(env, count * entry);
     if (loca) {
         for (jint i = 0; i < count; i++) put(env, data, i * entry, at(env, OFFSETS, i) >> (entry == 2), entry);
@@ -211,13 +199,13 @@ static jbyteArray tableData(JNIEnv *env, jobject self, jstring tag, jint rec[3])
     return data;
 }
 
-NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(JNIEnv *env, jobject self) {
-    jint count = 0, size = 0, rec[3];
+NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(ARGS) {
+    jint count = 0, size = 0;
     for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++) {
-        jstring tag = E->GetObjectArrayElement(env, TAGS, i);
-        if (record(env, self, tag, rec)) {
+        jbyteArray data = tableData(env, self, E->GetObjectArrayElement(env, TAGS, i));
+        if (data) {
             count++;
-            size += PAD4(E->GetArrayLength(env, tableData(env, self, tag, rec)));
+            size += PAD4(E->GetArrayLength(env, data));
         }
     }
     SET_INT("numTables", count);
@@ -231,21 +219,20 @@ NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(JNIEnv *env, jobject self)
     SET_INT("currentTable", 12);
 }
 
-NATIVE(void, lLIlllilILlLLllililILliiiIILLLlIIILl)(JNIEnv *env, jobject self, jstring tag) {
-    char name[5];
-    E->GetStringUTFRegion(env, tag, 0, 4, name);
-    jint pos = GET_INT("currentTable");
-    for (int i = 0; i < 4; i++) put(env, OUT, pos + i, name[i], 1);
-    SET_INT("currentTable", pos + 4);
-}
-
-NATIVE(void, lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(JNIEnv *env, jobject self, jint value) {
+NATIVE(void, lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(ARGS, jint value) {
     jint pos = GET_INT("currentTable");
     put(env, OUT, pos, value, 4);
     SET_INT("currentTable", pos + 4);
 }
 
-NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(JNIEnv *env, jobject self, jbyteArray tableData) {
+NATIVE(void, lLIlllilILlLLllililILliiiIILLLlIIILl)(ARGS, jstring tag) {
+    char name[5];
+    E->GetStringUTFRegion(env, tag, 0, 4, name);
+    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self,
+            name[0] << 24 | name[1] << 16 | name[2] << 8 | name[3]);
+}
+
+NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(ARGS, jbyteArray tableData) {
     jint length = E->GetArrayLength(env, tableData);
     unsigned sum = 0;
     for (jint pos = 0; pos < length; pos += 4) {
@@ -256,11 +243,10 @@ NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(JNIEnv *env, jobject self, jb
     return (jint) sum;
 }
 
-NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(JNIEnv *env, jobject self, jint tableIndex) {
+NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(ARGS, jint tableIndex) {
     jstring tag = E->GetObjectArrayElement(env, TAGS, tableIndex);
-    jint rec[3], pos = GET_INT("currentTable");
-    record(env, self, tag, rec);
-    jbyteArray data = tableData(env, self, tag, rec), out = OUT;
+    jint pos = GET_INT("currentTable");
+    jbyteArray data = tableData(env, self, tag), out = OUT;
     jint offset = pos == 12 ? 12 + 16 * GET_INT("numTables")
                             : PAD4(get(env, out, pos - 8, 4) + get(env, out, pos - 4, 4));
     jint length = E->GetArrayLength(env, data);
@@ -274,7 +260,7 @@ NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(JNIEnv *env, jobject self
     STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self, length);
 }
 
-NATIVE(void, lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(JNIEnv *env, jobject self) {
+NATIVE(void, lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(ARGS) {
     jint rec[3];
     for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++)
         if (record(env, self, E->GetObjectArrayElement(env, TAGS, i), rec))
@@ -283,7 +269,7 @@ NATIVE(void, lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(JNIEnv *env, jobject self
 
 #define THEN(call) call; if (E->ExceptionCheck(env)) return NULL
 
-NATIVE(jbyteArray, iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii)(JNIEnv *env, jobject self) {
+NATIVE(jbyteArray, iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii)(ARGS) {
     THEN(STEP(ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(env, self));
     THEN(STEP(LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(env, self, GET_INT("mode")));
     THEN(STEP(IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(env, self));

@@ -1,4 +1,4 @@
-/* Included by every native body: JNI, and E for the environment's function table. */
+/* JNI, and E for the environment's function table. */
 #include <jni.h>
 
 #define E (*env)

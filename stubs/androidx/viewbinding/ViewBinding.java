@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding's ViewBinding (its AAR is not served here).
+// Stand-in for androidx.viewbinding's ViewBinding.
 package androidx.viewbinding;
 
 import android.view.View;

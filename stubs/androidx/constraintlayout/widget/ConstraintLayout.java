@@ -1,4 +1,4 @@
-// Stand-in for androidx's ConstraintLayout (its AAR is not served here): a plain FrameLayout.
+// Stand-in for androidx's ConstraintLayout: a plain FrameLayout.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's NestedScrollView (its AAR is not served here): a plain ScrollView.
+// Stand-in for androidx.core's NestedScrollView: a plain ScrollView.
 package androidx.core.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx's RecyclerView (its AAR is not served here): a plain FrameLayout.
+// Stand-in for androidx's RecyclerView: a plain FrameLayout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
