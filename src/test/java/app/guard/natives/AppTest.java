@@ -3,11 +3,16 @@ package app.guard.natives;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +29,8 @@ import com.vallelia.cfgyy.goatui.databinding.FragmentHomeSecretKeyBinding;
 import com.vallelia.cfgyy.goatui.databinding.FragmentHomeWifiBinding;
 import com.xiaoniu.cleanking.ui.main.activity.CleanVideoManageActivity;
 import com.xiaoniu.cleanking.ui.main.fragment.ToolFragment;
+
+import app.launcher.shell.wifi.launch.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +147,17 @@ public class AppTest {
         new NativeCallbackHandler().LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(event);
         item = ShadowLog.getLogsForTag("NativeCallbackHandler").get(0);
         assertEquals(Log.INFO + " an event", item.type + " " + item.msg);
+    }
+
+    @Test
+    public void launchShowsTheWifiHomeScreenOnceTheLooperRuns() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).get();
+        new Instrumentation().callActivityOnCreate(launch, null);
+        assertNull(launch.findViewById(R.id.rlvWifi));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(launch.findViewById(R.id.rlvWifi));
+        assertNotNull(launch.findViewById(R.id.tvWifiTitle));
+        assertNotNull(launch.findViewById(R.id.layoutHeader));
     }
 
     @Test
