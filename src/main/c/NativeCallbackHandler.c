@@ -1,6 +1,5 @@
 #include "natives.h"
 
-/* Logs String.valueOf(event) through NativeLogger.INSTANCE. */
 JNIEXPORT void JNICALL
 Java_app_guard_natives_NativeCallbackHandler_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env,
         jobject self, jobject event) {

@@ -1,6 +1,5 @@
 #include "natives.h"
 
-/* A new array holding TtfSubsetter.fullTableTags. */
 JNIEXPORT jobject JNICALL
 Java_app_guard_natives_StringArrayProvider_iIiilILiliIiiILliilLlliLIlLLLLLilLli(JNIEnv *env,
         jobject self) {

@@ -1,7 +1,6 @@
 #include "natives.h"
 #include <stdio.h>
 
-/* Shows "value%" in the TextView that ToolFragment's onCreateView returned. */
 JNIEXPORT void JNICALL
 Java_app_guard_natives_ToolProgressListener_valueUpdate(JNIEnv *env, jobject self, jint value) {
     jobject fragment = E->GetObjectField(env, self, E->GetFieldID(env,

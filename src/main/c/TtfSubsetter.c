@@ -32,7 +32,7 @@ static jint at(JNIEnv *env, jintArray array, jint index) {
 
 /* The big-endian unsigned value of size bytes at pos. */
 static jint get(JNIEnv *env, jbyteArray data, jint pos, int size) {
-    jbyte b[4];
+    jbyte b[4] = {0};
     unsigned value = 0;
     E->GetByteArrayRegion(env, data, pos, size, b);
     for (int i = 0; i < size; i++) value = value << 8 | (unsigned char) b[i];
@@ -112,11 +112,12 @@ NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(ARGS, jint dirOffset) {
 NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(ARGS) {
     jint head[3], loca[3];
     if (!require(env, self, "head", head) || !require(env, self, "loca", loca)) return;
-    int entry = get(env, FONT, head[1] + 50, 2) == 0 ? 2 : 4;
+    jbyteArray font = FONT;
+    int entry = get(env, font, head[1] + 50, 2) == 0 ? 2 : 4;
     jint count = loca[2] / entry;
     jintArray offsets = E->NewIntArray(env, count);
     for (jint i = 0; i < count; i++) {
-        jint offset = get(env, FONT, loca[1] + i * entry, entry) << (entry == 2);
+        jint offset = get(env, font, loca[1] + i * entry, entry) << (entry == 2);
         E->SetIntArrayRegion(env, offsets, i, 1, &offset);
     }
     SET("tableOffsets", "[I", offsets);
@@ -128,17 +129,20 @@ NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(ARGS) {
     if (!require(env, self, "glyf", glyf)) return;
     jint *ids = calloc(n + 1, sizeof(jint));
     jobject selected = GET("selectedGlyphs", "Ljava/util/Set;"), order = GET("tableOrder", "Ljava/util/List;");
+    jbyteArray font = FONT;
+    jintArray offsets = OFFSETS;
     jmethodID add = mid(env, "java/util/Collection", "add", "(" OBJECT ")Z");
+    jmethodID size = mid(env, "java/util/List", "size", "()I"), item = mid(env, "java/util/List", "get", "(I)" OBJECT);
+    jmethodID intValue = mid(env, "java/lang/Integer", "intValue", "()I");
     E->CallBooleanMethod(env, selected, add, box(env, 0));
-    for (jint i = 0; i < E->CallIntMethod(env, order, mid(env, "java/util/List", "size", "()I")); i++) {
-        jobject item = E->CallObjectMethod(env, order, mid(env, "java/util/List", "get", "(I)" OBJECT), i);
-        jint g = E->CallIntMethod(env, item, mid(env, "java/lang/Integer", "intValue", "()I"));
+    for (jint i = 0; i < E->CallIntMethod(env, order, size); i++) {
+        jint g = E->CallIntMethod(env, E->CallObjectMethod(env, order, item, i), intValue);
         if (g < 0 || g >= n || ids[g]++) continue;
-        jint pos = glyf[1] + at(env, OFFSETS, g), flags;
-        if (pos == glyf[1] + at(env, OFFSETS, g + 1) || (jshort) get(env, FONT, pos, 2) >= 0) continue;
+        jint pos = glyf[1] + at(env, offsets, g), flags;
+        if (pos == glyf[1] + at(env, offsets, g + 1) || (jshort) get(env, font, pos, 2) >= 0) continue;
         for (pos += 10;; pos += (flags & 1 ? 8 : 6) + (flags & 8 ? 2 : flags & 0x40 ? 4 : flags & 0x80 ? 8 : 0)) {
-            flags = get(env, FONT, pos, 2);
-            jobject component = box(env, get(env, FONT, pos + 2, 2));
+            flags = get(env, font, pos, 2);
+            jobject component = box(env, get(env, font, pos + 2, 2));
             if (E->CallBooleanMethod(env, selected, add, component))
                 E->CallBooleanMethod(env, order, add, component);
             if (!(flags & 0x20)) break;
@@ -164,7 +168,7 @@ NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(ARGS) {
         jint from = next;
         next = g < n ? offsets[g + 1] : from;
         offsets[g] = size;
-        if (k < idCount && ids[k] == g) {
+        if (k < idCount && ids[k] == g && next >= from && size + next - from <= glyf[2] + 4 * n) {
             E->GetByteArrayRegion(env, FONT, glyf[1] + from, next - from, glyphs + size);
             k++;
             size += PAD4(next - from);
@@ -190,7 +194,8 @@ static jbyteArray tableData(ARGS, jstring tag) {
     jint count = loca ? GET_INT("glyphCount") + 1 : rec[2], entry = loca ? rec[2] / count : 1;
     jbyteArray data = E->NewByteArray(env, count * entry);
     if (loca) {
-        for (jint i = 0; i < count; i++) put(env, data, i * entry, at(env, OFFSETS, i) >> (entry == 2), entry);
+        jintArray offsets = OFFSETS;
+        for (jint i = 0; i < count; i++) put(env, data, i * entry, at(env, offsets, i) >> (entry == 2), entry);
     } else {
         jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
         E->GetByteArrayRegion(env, FONT, rec[1], count, bytes);

@@ -68,7 +68,8 @@ public class AppTest {
         }
         FrameLayout parent = new FrameLayout(activity);
         for (ViewBinding binding : new ViewBinding[]{FragmentHomeOilPricesBinding.inflate(inflater),
-                FragmentHomeSecretKeyBinding.inflate(inflater), FragmentHomeWifiBinding.inflate(inflater, parent, true)}) {
+                FragmentHomeSecretKeyBinding.inflate(inflater),
+                FragmentHomeWifiBinding.inflate(inflater, parent, true)}) {
             for (Field field : binding.getClass().getFields()) {
                 Object view = field.get(binding);
                 if (view instanceof ViewBinding) {
@@ -183,7 +184,8 @@ public class AppTest {
         ByteBuffer b = ByteBuffer.wrap(font);
         Map<String, int[]> tables = tables(font);
         int loca = tables.get("loca")[0], glyf = tables.get("glyf")[0];
-        return ByteBuffer.wrap(Arrays.copyOfRange(font, glyf + b.getInt(loca + 4 * id), glyf + b.getInt(loca + 4 * id + 4)));
+        return ByteBuffer.wrap(
+                Arrays.copyOfRange(font, glyf + b.getInt(loca + 4 * id), glyf + b.getInt(loca + 4 * id + 4)));
     }
 
     @Test
