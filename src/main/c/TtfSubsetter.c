@@ -182,35 +182,40 @@ NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(ARGS) {
     free(glyphs);
 }
 
-/* The new table's bytes, or NULL when the font lacks it: glyf is tempBuffer, loca is tableOffsets in
- * the source's format, the rest comes from the font. */
-static jbyteArray tableData(ARGS, jstring tag) {
+/* The new table's length, or -1 when the font lacks it; with data, its bytes too: glyf is tempBuffer,
+ * loca is tableOffsets in the source's format, the rest comes from the font. */
+static jint tableData(ARGS, jstring tag, jbyteArray *data) {
     char name[5] = {0};
     jint rec[3];
-    if (!record(env, self, tag, rec)) return NULL;
+    if (!record(env, self, tag, rec)) return -1;
     E->GetStringUTFRegion(env, tag, 0, 4, name);
-    if (!strcmp(name, "glyf")) return GET("tempBuffer", "[B");
+    if (!strcmp(name, "glyf")) {
+        jbyteArray glyphs = GET("tempBuffer", "[B");
+        if (data) *data = glyphs;
+        return E->GetArrayLength(env, glyphs);
+    }
     int loca = !strcmp(name, "loca");
     jint count = loca ? GET_INT("glyphCount") + 1 : rec[2], entry = loca ? rec[2] / count : 1;
-    jbyteArray data = E->NewByteArray(env, count * entry);
+    if (!data) return count * entry;
+    *data = E->NewByteArray(env, count * entry);
     if (loca) {
         jintArray offsets = OFFSETS;
-        for (jint i = 0; i < count; i++) put(env, data, i * entry, at(env, offsets, i) >> (entry == 2), entry);
+        for (jint i = 0; i < count; i++) put(env, *data, i * entry, at(env, offsets, i) >> (entry == 2), entry);
     } else {
-        jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
+        jbyte *bytes = E->GetByteArrayElements(env, *data, NULL);
         E->GetByteArrayRegion(env, FONT, rec[1], count, bytes);
-        E->ReleaseByteArrayElements(env, data, bytes, 0);
+        E->ReleaseByteArrayElements(env, *data, bytes, 0);
     }
-    return data;
+    return count * entry;
 }
 
 NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(ARGS) {
     jint count = 0, size = 0;
     for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++) {
-        jbyteArray data = tableData(env, self, E->GetObjectArrayElement(env, TAGS, i));
-        if (data) {
+        jint length = tableData(env, self, E->GetObjectArrayElement(env, TAGS, i), NULL);
+        if (length >= 0) {
             count++;
-            size += PAD4(E->GetArrayLength(env, data));
+            size += PAD4(length);
         }
     }
     SET_INT("numTables", count);
@@ -251,10 +256,10 @@ NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(ARGS, jbyteArray tableData) {
 NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(ARGS, jint tableIndex) {
     jstring tag = E->GetObjectArrayElement(env, TAGS, tableIndex);
     jint pos = GET_INT("currentTable");
-    jbyteArray data = tableData(env, self, tag), out = OUT;
+    jbyteArray data, out = OUT;
+    jint length = tableData(env, self, tag, &data);
     jint offset = pos == 12 ? 12 + 16 * GET_INT("numTables")
                             : PAD4(get(env, out, pos - 8, 4) + get(env, out, pos - 4, 4));
-    jint length = E->GetArrayLength(env, data);
     jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
     E->SetByteArrayRegion(env, out, offset, length, bytes);
     E->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);
