@@ -16,11 +16,11 @@ static jstring encode(JNIEnv *env, jclass cls, jint n, const char *alphabetField
 }
 
 JNIEXPORT jstring JNICALL
-Java_app_guard_natives_AlphabetCodec_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env, jclass cls, jint n) {
+Java_app_guard_natives_AlphabetCodec_toLowerLetters(JNIEnv *env, jclass cls, jint n) {
     return encode(env, cls, n, "lowerAlphabet");
 }
 
 JNIEXPORT jstring JNICALL
-Java_app_guard_natives_AlphabetCodec_iIiilILiliIiiILliilLlliLIlLLLLLilLli(JNIEnv *env, jclass cls, jint n) {
+Java_app_guard_natives_AlphabetCodec_toUpperLetters(JNIEnv *env, jclass cls, jint n) {
     return encode(env, cls, n, "upperAlphabet");
 }

@@ -1,7 +1,7 @@
 #include "natives.h"
 
 JNIEXPORT void JNICALL
-Java_app_guard_natives_NativeCallbackHandler_LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(JNIEnv *env,
+Java_app_guard_natives_NativeCallbackHandler_onEvent(JNIEnv *env,
         jobject self, jobject event) {
     jclass string = E->FindClass(env, "java/lang/String");
     jobject text = E->CallStaticObjectMethod(env, string, E->GetStaticMethodID(env,

@@ -1,7 +1,7 @@
 #include "natives.h"
 
 JNIEXPORT jobject JNICALL
-Java_app_guard_natives_StringArrayProvider_iIiilILiliIiiILliilLlliLIlLLLLLilLli(JNIEnv *env,
+Java_app_guard_natives_StringArrayProvider_getNames(JNIEnv *env,
         jobject self) {
     jclass subsetter = E->FindClass(env, "app/guard/natives/TtfSubsetter");
     jobject tags = E->GetStaticObjectField(env, subsetter, E->GetStaticFieldID(env,

@@ -73,7 +73,7 @@ static jobject box(JNIEnv *env, jint value) {
             mid(env, "java/lang/Integer", "<init>", "(I)V"), value);
 }
 
-NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(ARGS) {
+NATIVE(void, readFontBytes)(ARGS) {
     jobject file = GET("fontFile", "L" RANDOM_ACCESS ";");
     jbyteArray bytes = E->NewByteArray(env,
             (jsize) E->CallLongMethod(env, file, mid(env, RANDOM_ACCESS, "length", "()J")));
@@ -82,13 +82,13 @@ NATIVE(void, ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(ARGS) {
     SET("fontBytes", "[B", bytes);
 }
 
-NATIVE(jstring, lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(ARGS, jint tableIndex) {
+NATIVE(jstring, readTableTag)(ARGS, jint tableIndex) {
     char tag[5] = {0};
     E->GetByteArrayRegion(env, FONT, GET_INT("mode") + 12 + 16 * tableIndex, 4, (jbyte *) tag);
     return E->NewStringUTF(env, tag);
 }
 
-NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(ARGS, jint dirOffset) {
+NATIVE(void, readTableDirectory)(ARGS, jint dirOffset) {
     jbyteArray font = FONT;
     jint size = E->GetArrayLength(env, font), rec[3], fits = dirOffset >= 0 && dirOffset + 12 <= size;
     jint version = fits ? get(env, font, dirOffset, 4) : 0, count = fits ? get(env, font, dirOffset + 4, 2) : 0;
@@ -104,12 +104,12 @@ NATIVE(void, LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(ARGS, jint dirOffset) {
         jintArray value = E->NewIntArray(env, 3);
         E->SetIntArrayRegion(env, value, 0, 3, rec);
         E->CallObjectMethod(env, records, E->GetMethodID(env, map, "put", "(" OBJECT OBJECT ")" OBJECT),
-                STEP(lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI)(env, self, i), value);
+                STEP(readTableTag)(env, self, i), value);
     }
     SET("tableRecords", "Ljava/util/Map;", records);
 }
 
-NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(ARGS) {
+NATIVE(void, readLoca)(ARGS) {
     jint head[3], loca[3];
     if (!require(env, self, "head", head) || !require(env, self, "loca", loca)) return;
     jbyteArray font = FONT;
@@ -124,7 +124,7 @@ NATIVE(void, IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(ARGS) {
     SET_INT("glyphCount", count - 1);
 }
 
-NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(ARGS) {
+NATIVE(void, addCompositeGlyphs)(ARGS) {
     jint glyf[3], n = GET_INT("glyphCount"), count = 0;
     if (!require(env, self, "glyf", glyf)) return;
     jint *ids = calloc(n + 1, sizeof(jint));
@@ -157,7 +157,7 @@ NATIVE(void, LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(ARGS) {
     free(ids);
 }
 
-NATIVE(void, lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(ARGS) {
+NATIVE(void, createNewGlyphTable)(ARGS) {
     jint glyf[3], n = GET_INT("glyphCount"), size = 0;
     if (!require(env, self, "glyf", glyf)) return;
     jintArray idArray = GET("glyphIds", "[I"), offsetArray = OFFSETS;
@@ -209,7 +209,7 @@ static jint tableData(ARGS, jstring tag, jbyteArray *data) {
     return count * entry;
 }
 
-NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(ARGS) {
+NATIVE(void, createTableDirectory)(ARGS) {
     jint count = 0, size = 0;
     for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++) {
         jint length = tableData(env, self, E->GetObjectArrayElement(env, TAGS, i), NULL);
@@ -229,20 +229,20 @@ NATIVE(void, iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(ARGS) {
     SET_INT("currentTable", 12);
 }
 
-NATIVE(void, lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(ARGS, jint value) {
+NATIVE(void, writeInt)(ARGS, jint value) {
     jint pos = GET_INT("currentTable");
     put(env, OUT, pos, value, 4);
     SET_INT("currentTable", pos + 4);
 }
 
-NATIVE(void, lLIlllilILlLLllililILliiiIILLLlIIILl)(ARGS, jstring tag) {
+NATIVE(void, writeTag)(ARGS, jstring tag) {
     char name[5];
     E->GetStringUTFRegion(env, tag, 0, 4, name);
-    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self,
+    STEP(writeInt)(env, self,
             name[0] << 24 | name[1] << 16 | name[2] << 8 | name[3]);
 }
 
-NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(ARGS, jbyteArray tableData) {
+NATIVE(jint, calculateChecksum)(ARGS, jbyteArray tableData) {
     jint length = E->GetArrayLength(env, tableData);
     unsigned sum = 0;
     for (jint pos = 0; pos < length; pos += 4) {
@@ -253,7 +253,7 @@ NATIVE(jint, iIiilILiliIiiILliilLlliLIlLLLLLilLli)(ARGS, jbyteArray tableData) {
     return (jint) sum;
 }
 
-NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(ARGS, jint tableIndex) {
+NATIVE(void, writeTable)(ARGS, jint tableIndex) {
     jstring tag = E->GetObjectArrayElement(env, TAGS, tableIndex);
     jint pos = GET_INT("currentTable");
     jbyteArray data, out = OUT;
@@ -263,29 +263,29 @@ NATIVE(void, ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(ARGS, jint tableIndex) {
     jbyte *bytes = E->GetByteArrayElements(env, data, NULL);
     E->SetByteArrayRegion(env, out, offset, length, bytes);
     E->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);
-    STEP(lLIlllilILlLLllililILliiiIILLLlIIILl)(env, self, tag);
-    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self,
-            STEP(iIiilILiliIiiILliilLlliLIlLLLLLilLli)(env, self, data));
-    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self, offset);
-    STEP(lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii)(env, self, length);
+    STEP(writeTag)(env, self, tag);
+    STEP(writeInt)(env, self,
+            STEP(calculateChecksum)(env, self, data));
+    STEP(writeInt)(env, self, offset);
+    STEP(writeInt)(env, self, length);
 }
 
-NATIVE(void, lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(ARGS) {
+NATIVE(void, writeTables)(ARGS) {
     jint rec[3];
     for (jint i = 0; i < E->GetArrayLength(env, TAGS); i++)
         if (record(env, self, E->GetObjectArrayElement(env, TAGS, i), rec))
-            STEP(ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil)(env, self, i);
+            STEP(writeTable)(env, self, i);
 }
 
 #define THEN(call) call; if (E->ExceptionCheck(env)) return NULL
 
-NATIVE(jbyteArray, iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii)(ARGS) {
-    THEN(STEP(ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII)(env, self));
-    THEN(STEP(LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl)(env, self, GET_INT("mode")));
-    THEN(STEP(IiLilLliilLLIlliIiLLIIlilILlLIlIlLL)(env, self));
-    THEN(STEP(LlilillILiIilIlIliIlIIiLLiiiilLiiIiL)(env, self));
-    THEN(STEP(lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl)(env, self));
-    THEN(STEP(iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill)(env, self));
-    THEN(STEP(lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll)(env, self));
+NATIVE(jbyteArray, process)(ARGS) {
+    THEN(STEP(readFontBytes)(env, self));
+    THEN(STEP(readTableDirectory)(env, self, GET_INT("mode")));
+    THEN(STEP(readLoca)(env, self));
+    THEN(STEP(addCompositeGlyphs)(env, self));
+    THEN(STEP(createNewGlyphTable)(env, self));
+    THEN(STEP(createTableDirectory)(env, self));
+    THEN(STEP(writeTables)(env, self));
     return OUT;
 }

@@ -1,5 +1,5 @@
 package app.guard.natives;
 
 public abstract class AbstractNameProvider {
-    public abstract String[] iIiilILiliIiiILliilLlliLIlLLLLLilLli();
+    public abstract String[] getNames();
 }

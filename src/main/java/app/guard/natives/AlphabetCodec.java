@@ -19,7 +19,7 @@ public class AlphabetCodec {
         }
     }
 
-    public static native String LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(int n);
+    public static native String toLowerLetters(int n);
 
-    public static native String iIiilILiliIiiILliilLlliLIlLLLLLilLli(int n);
+    public static native String toUpperLetters(int n);
 }

@@ -12,5 +12,5 @@ public class NativeCallbackHandler implements NativeListener {
     }
 
     @Override
-    public native void LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(NativeEvent event);
+    public native void onEvent(NativeEvent event);
 }

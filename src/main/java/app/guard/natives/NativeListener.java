@@ -1,5 +1,5 @@
 package app.guard.natives;
 
 public interface NativeListener {
-    void LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(NativeEvent event);
+    void onEvent(NativeEvent event);
 }

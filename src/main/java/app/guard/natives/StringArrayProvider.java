@@ -12,5 +12,5 @@ public class StringArrayProvider extends AbstractNameProvider {
     }
 
     @Override
-    public native String[] iIiilILiliIiiILliilLlliLIlLLLLLilLli();
+    public native String[] getNames();
 }

@@ -54,31 +54,31 @@ public class TtfSubsetter {
         this.tableOrder = new ArrayList<>(selectedGlyphs);
     }
 
-    public native byte[] iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii() throws IOException;
+    public native byte[] process() throws IOException;
 
-    public final native void ILIIiIlIiLLIIiIIlLLiIILiliLLilIiLlllliLII() throws IOException;
+    public final native void readFontBytes() throws IOException;
 
-    public final native void IiLilLliilLLIlliIiLLIIlilILlLIlIlLL() throws IOException;
+    public final native void readLoca() throws IOException;
 
-    public final native void LlilillILiIilIlIliIlIIiLLiiiilLiiIiL() throws IOException;
+    public final native void addCompositeGlyphs() throws IOException;
 
-    public final native void lLIlllilILlLLllililILliiiIILLLlIIILl(String fontName);
+    public final native void writeTag(String tag);
 
-    public final native void lILiliLILIiIIiIllliILLIliiLLIiiiiILIiLl() throws IOException;
+    public final native void createNewGlyphTable() throws IOException;
 
-    public final native void iiIiLlllIILIILlLlLlIiiilILlLlILLLLIiill();
+    public final native void createTableDirectory();
 
-    public final native void ILLlLLLillliLilLiILlIillIlIIIlIiLLlIIIil(int tableIndex);
+    public final native void writeTable(int tableIndex);
 
-    public final native String lLIILIIIiLLiiLlIliiilLIllLLlILiiiiiiIlI(int tableIndex) throws IOException;
+    public final native String readTableTag(int tableIndex) throws IOException;
 
-    public final native void lLLllLILlLLiIlliiILliLlIlilLLililLIIiLlii(int offset);
+    public final native void writeInt(int value);
 
-    public final native void lLLiLiIiLLiIlIlILIilILIlllLLiIiilIlILlll() throws IOException;
+    public final native void writeTables() throws IOException;
 
-    public final native void LLilIlilIilILiILIliLLIIiLLIiilLliilLiIl(int dirOffset) throws IOException;
+    public final native void readTableDirectory(int dirOffset) throws IOException;
 
-    public final native int iIiilILiliIiiILliilLlliLIlLLLLLilLli(byte[] tableData);
+    public final native int calculateChecksum(byte[] tableData);
 
     public static final String[] baseTableTags;
 

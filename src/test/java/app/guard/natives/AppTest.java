@@ -96,11 +96,11 @@ public class AppTest {
         int[] numbers = {1, 26, 27, 702, 703};
         String[] lower = {"a", "z", "aa", "zz", "aaa"};
         for (int i = 0; i < numbers.length; i++) {
-            assertEquals(lower[i], AlphabetCodec.LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(numbers[i]));
+            assertEquals(lower[i], AlphabetCodec.toLowerLetters(numbers[i]));
             assertEquals(lower[i].toUpperCase(),
-                    AlphabetCodec.iIiilILiliIiiILliilLlliLIlLLLLLilLli(numbers[i]));
+                    AlphabetCodec.toUpperLetters(numbers[i]));
         }
-        assertThrows(IllegalArgumentException.class, () -> AlphabetCodec.iIiilILiliIiiILliilLlliLIlLLLLLilLli(0));
+        assertThrows(IllegalArgumentException.class, () -> AlphabetCodec.toUpperLetters(0));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class AppTest {
                 return "an event";
             }
         };
-        new NativeCallbackHandler().LlilillILiIilIlIliIlIIiLLiiiilLiiIiL(event);
+        new NativeCallbackHandler().onEvent(event);
         item = ShadowLog.getLogsForTag("NativeCallbackHandler").get(0);
         assertEquals(Log.INFO + " an event", item.type + " " + item.msg);
     }
@@ -163,7 +163,7 @@ public class AppTest {
 
     @Test
     public void nameProviderCopiesFullTableTags() {
-        String[] names = new StringArrayProvider().iIiilILiliIiiILliilLlliLIlLLLLLilLli();
+        String[] names = new StringArrayProvider().getNames();
         assertArrayEquals(TtfSubsetter.fullTableTags, names);
         names[0] = "changed";
         assertEquals("cvt ", TtfSubsetter.fullTableTags[0]);
@@ -195,7 +195,7 @@ public class AppTest {
         int simple = 4, composite = 126, unasked = 36;
         for (boolean subsetEnabled : new boolean[]{false, true}) {
             byte[] out = new TtfSubsetter("DejaVuSans", new RandomAccessFileOrArray(source),
-                    Set.of(simple, composite), 0, subsetEnabled).iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii();
+                    Set.of(simple, composite), 0, subsetEnabled).process();
             if (!subsetEnabled) Font.createFont(Font.TRUETYPE_FONT, new ByteArrayInputStream(out));
             List<String> expected = new ArrayList<>(Arrays.asList(
                     subsetEnabled ? TtfSubsetter.baseTableTags : TtfSubsetter.fullTableTags));
@@ -214,7 +214,7 @@ public class AppTest {
         }
         TtfSubsetter notAFont = new TtfSubsetter("NotAFont",
                 new RandomAccessFileOrArray("plain text, not a font".getBytes()), Set.of(1), 0, false);
-        IOException e = assertThrows(IOException.class, notAFont::iLIiIIllIIillliLLIiiLLliLILIILlIIiLILlii);
+        IOException e = assertThrows(IOException.class, notAFont::process);
         assertEquals("NotAFont is not a TrueType font", e.getMessage());
     }
 }
