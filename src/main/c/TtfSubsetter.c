@@ -14,7 +14,7 @@
 #define SET_INT(name, value) E->SetIntField(env, self, FIELD(name, "I"), value)
 #define FONT GET("fontBytes", "[B")
 #define OUT GET("outputBuffer", "[B")
-#define OFFSETS GET("tableOffsets", "[I")
+#define OFFSETS GET("locaOffsets", "[I")
 #define TAGS GET("activeTableTags", "[Ljava/lang/String;")
 #define OBJECT "Ljava/lang/Object;"
 #define RANDOM_ACCESS "com/itextpdf/io/source/RandomAccessFileOrArray"
@@ -84,7 +84,7 @@ NATIVE(void, readFontBytes)(ARGS) {
 
 NATIVE(jstring, readTableTag)(ARGS, jint tableIndex) {
     char tag[5] = {0};
-    E->GetByteArrayRegion(env, FONT, GET_INT("mode") + 12 + 16 * tableIndex, 4, (jbyte *) tag);
+    E->GetByteArrayRegion(env, FONT, GET_INT("directoryOffset") + 12 + 16 * tableIndex, 4, (jbyte *) tag);
     return E->NewStringUTF(env, tag);
 }
 
@@ -120,7 +120,7 @@ NATIVE(void, readLoca)(ARGS) {
         jint offset = get(env, font, loca[1] + i * entry, entry) << (entry == 2);
         E->SetIntArrayRegion(env, offsets, i, 1, &offset);
     }
-    SET("tableOffsets", "[I", offsets);
+    SET("locaOffsets", "[I", offsets);
     SET_INT("glyphCount", count - 1);
 }
 
@@ -128,15 +128,15 @@ NATIVE(void, addCompositeGlyphs)(ARGS) {
     jint glyf[3], n = GET_INT("glyphCount"), count = 0;
     if (!require(env, self, "glyf", glyf)) return;
     jint *ids = calloc(n + 1, sizeof(jint));
-    jobject selected = GET("selectedGlyphs", "Ljava/util/Set;"), order = GET("tableOrder", "Ljava/util/List;");
+    jobject selected = GET("selectedGlyphs", "Ljava/util/Set;"), queue = GET("glyphQueue", "Ljava/util/List;");
     jbyteArray font = FONT;
     jintArray offsets = OFFSETS;
     jmethodID add = mid(env, "java/util/Collection", "add", "(" OBJECT ")Z");
     jmethodID size = mid(env, "java/util/List", "size", "()I"), item = mid(env, "java/util/List", "get", "(I)" OBJECT);
     jmethodID intValue = mid(env, "java/lang/Integer", "intValue", "()I");
     E->CallBooleanMethod(env, selected, add, box(env, 0));
-    for (jint i = 0; i < E->CallIntMethod(env, order, size); i++) {
-        jint g = E->CallIntMethod(env, E->CallObjectMethod(env, order, item, i), intValue);
+    for (jint i = 0; i < E->CallIntMethod(env, queue, size); i++) {
+        jint g = E->CallIntMethod(env, E->CallObjectMethod(env, queue, item, i), intValue);
         if (g < 0 || g >= n || ids[g]++) continue;
         jint pos = glyf[1] + at(env, offsets, g), flags;
         if (pos == glyf[1] + at(env, offsets, g + 1) || (jshort) get(env, font, pos, 2) >= 0) continue;
@@ -144,7 +144,7 @@ NATIVE(void, addCompositeGlyphs)(ARGS) {
             flags = get(env, font, pos, 2);
             jobject component = box(env, get(env, font, pos + 2, 2));
             if (E->CallBooleanMethod(env, selected, add, component))
-                E->CallBooleanMethod(env, order, add, component);
+                E->CallBooleanMethod(env, queue, add, component);
             if (!(flags & 0x20)) break;
         }
     }
@@ -183,7 +183,7 @@ NATIVE(void, createNewGlyphTable)(ARGS) {
 }
 
 /* The new table's length, or -1 when the font lacks it; with data, its bytes too: glyf is tempBuffer,
- * loca is tableOffsets in the source's format, the rest comes from the font. */
+ * loca is locaOffsets in the source's format, the rest comes from the font. */
 static jint tableData(ARGS, jstring tag, jbyteArray *data) {
     char name[5] = {0};
     jint rec[3];
@@ -281,7 +281,7 @@ NATIVE(void, writeTables)(ARGS) {
 
 NATIVE(jbyteArray, process)(ARGS) {
     THEN(STEP(readFontBytes)(env, self));
-    THEN(STEP(readTableDirectory)(env, self, GET_INT("mode")));
+    THEN(STEP(readTableDirectory)(env, self, GET_INT("directoryOffset")));
     THEN(STEP(readLoca)(env, self));
     THEN(STEP(addCompositeGlyphs)(env, self));
     THEN(STEP(createNewGlyphTable)(env, self));

@@ -1,9 +1,10 @@
 /*
  * Holds the state for building a TrueType font subset: the font source, a copy of the selected
- * glyph ids, a mode, and the list of table tags to keep. The work is done by native methods. They
- * share data through the public fields (font bytes, table offsets and records, output buffer,
- * glyph ids, checksum) instead of through arguments and return values. The static initializer
- * makes a native setup call before it builds the tag lists and the tier table.
+ * glyph ids, the offset of its table directory, and the list of table tags to keep. The work is
+ * done by native methods. They share data through the public fields (font bytes, loca offsets,
+ * table records, output buffer, glyph ids, checksum) instead of through arguments and return
+ * values. The static initializer makes a native setup call before it builds the tag lists and the
+ * tier table.
  */
 package app.guard.natives;
 
@@ -20,14 +21,14 @@ import java.util.Set;
 public class TtfSubsetter {
 
     public byte[] fontBytes;
-    public int[] tableOffsets;
+    public int[] locaOffsets;
     public int numTables;
     /**
      * This is final and set once in the constructor, but it points at one of the shared static
      * arrays rather than a copy. Writing into it changes that list for every instance.
      */
     public final String[] activeTableTags;
-    public List<Integer> tableOrder;
+    public List<Integer> glyphQueue;
     public Map<String, int[]> tableRecords;
     public byte[] outputBuffer;
     public int glyphCount;
@@ -37,21 +38,21 @@ public class TtfSubsetter {
     public int checksum;
     public String fontName;
     public boolean subsetEnabled;
-    public int mode;
+    public int directoryOffset;
     public Set<Integer> selectedGlyphs;
     public RandomAccessFileOrArray fontFile;
 
     public TtfSubsetter(String fontName, RandomAccessFileOrArray fontFile,
-                        Set<Integer> selectedGlyphs, int mode, boolean subsetEnabled) {
+                        Set<Integer> selectedGlyphs, int directoryOffset, boolean subsetEnabled) {
         this.fontName = fontName;
         this.fontFile = fontFile;
         // The set is copied, so later changes to the caller's set do not reach this instance.
         this.selectedGlyphs = new HashSet<>(selectedGlyphs);
-        this.mode = mode;
+        this.directoryOffset = directoryOffset;
         // true selects the eleven base tags and false selects all thirteen, which adds "name" and
         // "post".
         this.activeTableTags = subsetEnabled ? baseTableTags : fullTableTags;
-        this.tableOrder = new ArrayList<>(selectedGlyphs);
+        this.glyphQueue = new ArrayList<>(selectedGlyphs);
     }
 
     public native byte[] process() throws IOException;
